@@ -1,0 +1,5 @@
+package valvitra.drive;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
