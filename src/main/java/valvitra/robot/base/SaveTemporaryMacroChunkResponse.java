@@ -13,19 +13,23 @@ public class SaveTemporaryMacroChunkResponse extends DeviceResponse {
         super(responseCode);
     }
 
-    public static final Parcelable.Creator<SaveTemporaryMacroResponse> CREATOR =
-            new Parcelable.Creator<SaveTemporaryMacroResponse>()
+    public static final Parcelable.Creator<SaveTemporaryMacroChunkResponse> CREATOR =
+            new Parcelable.Creator<SaveTemporaryMacroChunkResponse>()
             {
-                public SaveTemporaryMacroResponse createFromParcel(Parcel source)
+                public SaveTemporaryMacroChunkResponse createFromParcel(Parcel source)
                 {
-                    return new SaveTemporaryMacroResponse(source);
+                    return new SaveTemporaryMacroChunkResponse(source);
                 }
 
-                public SaveTemporaryMacroResponse[] newArray(int size)
+                public SaveTemporaryMacroChunkResponse[] newArray(int size)
                 {
-                    return new SaveTemporaryMacroResponse[size];
+                    return new SaveTemporaryMacroChunkResponse[size];
                 }
             };
+
+    protected SaveTemporaryMacroChunkResponse(Parcel in) {
+        super(in);
+    }
 
     @Override
     protected byte getDeviceId() {
