@@ -44,16 +44,18 @@ public class StoppedCalibrationInstructionsView extends FrameLayout {
         // The view is made visible before the entry animation starts, so the animation can be
         // seen.
         setVisibility( View.VISIBLE );
+        mDoneButton.setEnabled( true );
         
         Animation inAnim = AnimationUtils.loadAnimation( getContext(), R.anim.in_from_bottom );
         startAnimation( inAnim );
     }
     
     /**
-     * The visibility change is held back until the exit animation ends. Until then the done button
-     * stays tappable, so a second tap runs hide() and onDone again.
+     * The visibility change is held back until the exit animation ends. The done button is disabled
+     * until show() runs again, so a second tap meanwhile runs neither hide() nor onDone again.
      */
     public void hide() {
+        mDoneButton.setEnabled( false );
         Animation outAnim = AnimationUtils.loadAnimation( getContext(), R.anim.out_through_bottom );
         outAnim.setAnimationListener( new Animation.AnimationListener() {
             @Override
