@@ -9,11 +9,11 @@ import android.os.Parcelable;
 public final class RotationRateResponse extends DeviceResponse {
 
     /**
-     * Only the sequence byte reaches DeviceResponse; the command and data arguments are not kept.
+     * Only the response code reaches DeviceResponse; the command and data arguments are not kept.
      */
-    public RotationRateResponse( DeviceCommand command, byte sequenceNumber_, byte[] data )
+    public RotationRateResponse( DeviceCommand command, byte responseCode, byte[] data )
     {
-        super( sequenceNumber_ );
+        super( responseCode );
     }
 
     @Override

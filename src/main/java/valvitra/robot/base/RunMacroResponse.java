@@ -9,10 +9,10 @@ import valvitra.achievement.AchievementManager;
  * Response for command id 80 on device 2.
  */
 public class RunMacroResponse extends DeviceResponse {
-    public RunMacroResponse(DeviceCommand command, byte sequenceByte, byte[] responseData) {
-        super(sequenceByte);
+    public RunMacroResponse(DeviceCommand command, byte responseCode, byte[] responseData) {
+        super(responseCode);
         // A successful run counts toward the macro achievement
-        if (sequenceByte == 0) {
+        if (responseCode == 0) {
             AchievementManager.macroDetected();
         }
     }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Response for command id 9 on device 2; only the sequence byte is kept, passed to DeviceResponse.
+ * Response for command id 9 on device 2; only the response code is kept, passed to DeviceResponse.
  */
 public class SelfLevelResponse extends DeviceResponse {
 
-    public SelfLevelResponse(DeviceCommand command, byte sequenceByte, byte[] responseData) {
-        super(sequenceByte);
+    public SelfLevelResponse(DeviceCommand command, byte responseCode, byte[] responseData) {
+        super(responseCode);
     }
 
 
