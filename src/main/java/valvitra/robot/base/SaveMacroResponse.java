@@ -40,7 +40,7 @@ public class SaveMacroResponse extends DeviceResponse {
 
     @Override
     protected byte getCommandId() {
-        return  82;
+        return SaveMacroCommand.COMMAND_ID;
     }
 
 // region Parcelable
