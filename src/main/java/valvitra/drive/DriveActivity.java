@@ -19,9 +19,9 @@ public class DriveActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drive);
 
-        final DriveConnectionView connectionView = (DriveConnectionView) findViewById(R.id.connection_view);
+        final DriveConnectionView connectionView = findViewById(R.id.connection_view);
         final StoppedCalibrationInstructionsView instructionsView =
-                (StoppedCalibrationInstructionsView) findViewById(R.id.stopped_calibration_instructions_view);
+                findViewById(R.id.stopped_calibration_instructions_view);
 
         connectionView.setDoneListener(new DriveConnectionView.OnDoneListener() {
             @Override

@@ -26,10 +26,10 @@ public class DriveConnectionView extends RelativeLayout {
         // look up its children.
         inflate( context, R.layout.drive_connection_view, this );
 
-        mSpheroConnectionView = (SpheroConnectionView) findViewById( R.id.sphero_connection_view );
+        mSpheroConnectionView = findViewById( R.id.sphero_connection_view );
         mSpheroConnectionView.setOneAtATimeMode( true );
 
-        Button done_button = (Button) findViewById( R.id.done_button );
+        Button done_button = findViewById( R.id.done_button );
         done_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -18,7 +18,7 @@ public class StoppedCalibrationInstructionsView extends FrameLayout {
         super(context, attrs);
         inflate( context, R.layout.stopped_calibration_view_layout, this );
         
-        mDoneButton = (Button)findViewById( R.id.done_button );
+        mDoneButton = findViewById( R.id.done_button );
         mDoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

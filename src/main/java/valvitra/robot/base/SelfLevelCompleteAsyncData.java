@@ -28,7 +28,7 @@ public class SelfLevelCompleteAsyncData extends DeviceAsyncData {
         {
             // The byte is sign-extended: 0x80 and above become negative ints, outside the
             // RESULT_CODE range 0 to 6.
-            mResultCode = (int) asyncData[0];
+            mResultCode = asyncData[0];
         }
     }
 
