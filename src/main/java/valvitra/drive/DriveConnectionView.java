@@ -3,7 +3,6 @@ package valvitra.drive;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import java.util.List;
@@ -29,8 +28,7 @@ public class DriveConnectionView extends RelativeLayout {
         mSpheroConnectionView = findViewById( R.id.sphero_connection_view );
         mSpheroConnectionView.setOneAtATimeMode( true );
 
-        Button done_button = findViewById( R.id.done_button );
-        done_button.setOnClickListener(new View.OnClickListener() {
+        findViewById( R.id.done_button ).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, the button does nothing. The listener gets the robots

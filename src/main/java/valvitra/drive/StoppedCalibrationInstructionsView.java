@@ -46,8 +46,7 @@ public class StoppedCalibrationInstructionsView extends FrameLayout {
         setVisibility( View.VISIBLE );
         mDoneButton.setEnabled( true );
         
-        Animation inAnim = AnimationUtils.loadAnimation( getContext(), R.anim.in_from_bottom );
-        startAnimation( inAnim );
+        startAnimation( AnimationUtils.loadAnimation( getContext(), R.anim.in_from_bottom ) );
     }
     
     /**

@@ -47,9 +47,7 @@ public class SaveMacroCommand extends DeviceCommand {
      * destination).
      */
     public static void sendCommand(Robot robot, byte flags, byte destination, byte[] data) {
-        SaveMacroCommand sendMe = new SaveMacroCommand(flags, data, destination);
-
-        DeviceMessenger.getInstance().postCommand(robot, sendMe);
+        DeviceMessenger.getInstance().postCommand(robot, new SaveMacroCommand(flags, data, destination));
     }
 
     public byte getFlags() {
