@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the start. Also the README's start command: it runs DriveActivity with two paired robots.
+ * The start. Also the README's start command: it runs DriveActivity with two paired robots.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveActivityTest {

@@ -21,7 +21,7 @@ import java.util.List;
 import valvitra.robot.base.Robot;
 
 /**
- * Job 2: the connection screen.
+ * The connection screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveConnectionViewTest {

@@ -16,7 +16,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Job 3: the stopped-calibration instructions.
+ * The stopped-calibration instructions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoppedCalibrationInstructionsViewTest {

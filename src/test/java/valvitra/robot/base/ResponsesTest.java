@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 import valvitra.achievement.AchievementManager;
 
 /**
- * Job 5: the responses.
+ * The responses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponsesTest {

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import valvitra.drive.PairedRobots;
 
 /**
- * Job 4: saving a macro.
+ * Saving a macro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaveMacroCommandTest {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: self-level complete.
+ * Self-level complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfLevelCompleteAsyncDataTest {
